@@ -1,0 +1,99 @@
+package com.calritor.phone.flashlight.on;
+
+import android.content.Context;
+import android.media.MediaRecorder;
+import android.os.Build;
+import android.view.Surface;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Reads microphone level through MediaRecorder and smooths it with an exponential moving average.
+ */
+public class SoundMeter {
+    /**
+     * Weight given to the newest sample; 0.4 stays with the earlier average.
+     */
+    private static final double EMA_FILTER = 0.6;
+    private Context context;
+    String outputpath;
+    Surface surface;
+    File tmpRecordingFolder;
+
+    private MediaRecorder mRecorder = null;
+    private double mEMA = 0.0;
+    private String audioFilePath;
+
+    public SoundMeter(Context context) {
+        this.context = context;
+    }
+
+    public void start() {
+        if (mRecorder == null) {
+            try {
+                mRecorder = new MediaRecorder();
+                mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                mRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+                mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+
+                // From API 29 on, output goes to a temp file in app storage; before that it goes
+                // to /dev/null.
+                if (Build.VERSION.SDK_INT >= 29) {
+
+                    outputpath = context.getFilesDir() + File.separator + "temp_audio.3gp";
+                    mRecorder.setOutputFile(outputpath);
+                } else {
+                    mRecorder.setOutputFile("/dev/null");
+                }
+
+                try {
+                    mRecorder.prepare();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // Runs even when prepare failed; the outer catch then swallows the error and
+                // leaves mRecorder set but not recording.
+                mRecorder.start();
+                mEMA = 0.0;
+            } catch (Exception ignored) {
+
+            }
+        }
+    }
+
+    public void stop() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+                mRecorder.release();
+                // Cleared only when stop and release succeed, so after a failure start() will not
+                // make a new recorder.
+                mRecorder = null;
+            } catch (Exception ignored) {
+
+            }
+        }
+    }
+
+    /**
+     * getMaxAmplitude gives the peak since the last call, so every call resets the window; a peak
+     * of 27000 returns 10.0.
+     */
+    public double getAmplitude() {
+        if (mRecorder != null)
+            return (mRecorder.getMaxAmplitude() / 2700.0);
+        else
+            return 0;
+
+    }
+
+    public double getAmplitudeEMA() {
+        double amp = getAmplitude();
+        // Example: with mEMA 0 and amp 10, the result is 6.0; the next amp of 10 gives 8.4.
+        mEMA = EMA_FILTER * amp + (1.0 - EMA_FILTER) * mEMA;
+        return mEMA;
+    }
+}
