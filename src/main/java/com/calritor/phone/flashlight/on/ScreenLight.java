@@ -243,12 +243,11 @@ public class ScreenLight extends Activity
 
     private void playSound() {
         try {
+            // playSound is called after isScreenon has changed, so the new state picks the click.
             if (isScreenon) {
-                // The off sound plays when the screen is on; playSound is called after isScreenon
-                // has already changed.
-                mp = MediaPlayer.create(this, R.raw.light_switch_off);
-            } else {
                 mp = MediaPlayer.create(this, R.raw.light_switch_on);
+            } else {
+                mp = MediaPlayer.create(this, R.raw.light_switch_off);
             }
             // Each player frees itself when done; one that never finishes is not released.
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
