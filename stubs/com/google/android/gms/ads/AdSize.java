@@ -3,21 +3,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for Google Mobile Ads: a banner's size in dp.
+ * Stand-in for Google Mobile Ads: a banner's size, which nothing here lays out.
  */
 public class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    /**
-     * An anchored banner spans the given width; the stand-in gives it the standard banner height.
-     */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }

@@ -17,7 +17,6 @@ public class FlashLightActivity extends Activity
     Camera camera;
     Camera.Parameters params;
     ImageView flashSwitch;
-    Boolean isFlashOn = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -36,7 +35,7 @@ public class FlashLightActivity extends Activity
         flashSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isFlashOn) {
+                if (camera != null) {
                     turnOffFlash();
                 } else {
                     turnOnFlash();
@@ -55,7 +54,6 @@ public class FlashLightActivity extends Activity
             params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             camera.setParameters(params);
             camera.startPreview();
-            isFlashOn = true;
             flashSwitch.setImageResource(R.drawable.screenon);
         } catch (Exception e) {
         }
@@ -68,7 +66,6 @@ public class FlashLightActivity extends Activity
             camera.stopPreview();
             camera.release();
             camera = null;
-            isFlashOn = false;
             flashSwitch.setImageResource(R.drawable.screenoff);
         } catch (Exception e) {
         }
