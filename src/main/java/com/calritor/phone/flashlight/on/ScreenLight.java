@@ -129,8 +129,8 @@ public class ScreenLight extends Activity
             public void onClick(View v) {
                 turnOnScreen();
 
-                // on_Click and off_Click alternate, so the extra sound plays only on the first
-                // press after a change of state.
+                // on_Click and off_Click alternate, so the click sounds once, on the press that
+                // changes the state.
                 if (on_Click) {
                     playSound();
                     on_Click = false;
@@ -154,14 +154,13 @@ public class ScreenLight extends Activity
     }
 
     /**
-     * Errors are swallowed so that a failed brightness or sound step never crashes the click.
+     * Errors are swallowed so that a failed brightness or image step never crashes the click.
      */
     protected void turnOnScreen() {
         try {
             brightness = 100;
             isScreenon = true;
             setBrightness();
-            playSound();
             toggleButtonImage();
         } catch (Exception e) {
         }
@@ -172,22 +171,16 @@ public class ScreenLight extends Activity
             brightness = DEFAULT;
             isScreenon = false;
             setBrightness();
-            playSound();
             toggleButtonImage();
         } catch (Exception e) {
         }
     }
 
-    /**
-     * Both branches play a sound, so one press can start several MediaPlayer instances at once.
-     */
     private void toggleButtonImage() {
         if (isScreenon) {
-            playSound();
             bkg.setBackgroundColor(getResources().getColor(R.color.white));
             screebBtn.setImageResource(R.drawable.screenon);
         } else {
-            playSound();
             bkg.setBackgroundColor(getResources().getColor(R.color.black));
             screebBtn.setImageResource(R.drawable.screenoff);
         }

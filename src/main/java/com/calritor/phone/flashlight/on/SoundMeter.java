@@ -54,12 +54,15 @@ public class SoundMeter {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // Runs even when prepare failed; the outer catch then swallows the error and
-                // leaves mRecorder set but not recording.
+                // Runs even when prepare failed; start then throws, and the outer catch frees the
+                // recorder so that nothing reads a recorder that is not recording.
                 mRecorder.start();
                 mEMA = 0.0;
             } catch (Exception ignored) {
-
+                // mRecorder is still null when the constructor itself failed.
+                if (mRecorder != null)
+                    mRecorder.release();
+                mRecorder = null;
             }
         }
     }
@@ -69,11 +72,12 @@ public class SoundMeter {
             try {
                 mRecorder.stop();
                 mRecorder.release();
-                // Cleared only when stop and release succeed, so after a failure start() will not
-                // make a new recorder.
                 mRecorder = null;
             } catch (Exception ignored) {
-
+                // stop throws when it comes too soon after start; the recorder is still freed and
+                // cleared, so start() makes a new one.
+                mRecorder.release();
+                mRecorder = null;
             }
         }
     }
