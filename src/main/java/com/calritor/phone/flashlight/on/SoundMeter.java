@@ -71,9 +71,9 @@ public class SoundMeter {
         if (mRecorder != null) {
             try {
                 mRecorder.stop();
-                mRecorder.release();
-                mRecorder = null;
             } catch (Exception ignored) {
+
+            } finally {
                 // stop throws when it comes too soon after start; the recorder is still freed and
                 // cleared, so start() makes a new one.
                 mRecorder.release();
