@@ -27,7 +27,7 @@ public class FlashLightActivity extends Activity
         flashSwitch = findViewById(R.id.flashSwitch);
         flashSwitch.setImageResource(R.drawable.screenoff);
 
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
         }

@@ -39,7 +39,7 @@ public class SoundMeter {
 
                 // From API 29 on, output goes to a temp file in app storage; before that it goes
                 // to /dev/null.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                     outputpath = context.getFilesDir() + File.separator + "temp_audio.3gp";
                     mRecorder.setOutputFile(outputpath);
